@@ -31,4 +31,12 @@ public class ResourcesTest {
         Drawable icon = resources().getDrawable(R.drawable.icon, null);
         assertEquals(1, icon.getIntrinsicWidth());
     }
+
+    @Test
+    public void everyRawIdOpensItsFile() throws Exception {
+        assertEveryIdNamesItsField(R.raw.class, "raw");
+        try (InputStream in = resources().openRawResource(R.raw.corona_asset_widget_theme_ios)) {
+            assertEquals(0x89, in.read());
+        }
+    }
 }
